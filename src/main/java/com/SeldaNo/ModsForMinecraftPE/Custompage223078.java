@@ -238,7 +238,8 @@ public class Custompage223078 extends SherlockActivity
 
   protected void onSaveInstanceState(Bundle outState)
   {
-    // Only the WebView state is stored; onCreate restores it when no navigation extra is given.
+    super.onSaveInstanceState(outState);
+    // onCreate restores the WebView state when no navigation extra is given.
     this.webView.saveState(outState);
   }
 
