@@ -10,7 +10,7 @@ class Custompage223075ChromeClient extends WebChromeClient
 {
   private final Custompage223075 page;
 
-  Custompage223075ChromeClient(Custompage223075 page, byte unused)
+  Custompage223075ChromeClient(Custompage223075 page)
   {
     this.page = page;
   }

@@ -11,7 +11,7 @@ class Custompage223075WebClient extends WebViewClient
 {
   private final Custompage223075 page;
 
-  Custompage223075WebClient(Custompage223075 page, byte unused)
+  Custompage223075WebClient(Custompage223075 page)
   {
     this.page = page;
   }

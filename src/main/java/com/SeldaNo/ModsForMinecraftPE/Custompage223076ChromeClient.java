@@ -10,7 +10,7 @@ class Custompage223076ChromeClient extends WebChromeClient
 {
   private final Custompage223076 page;
 
-  Custompage223076ChromeClient(Custompage223076 page, byte unused)
+  Custompage223076ChromeClient(Custompage223076 page)
   {
     this.page = page;
   }

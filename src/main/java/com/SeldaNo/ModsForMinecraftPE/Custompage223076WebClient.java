@@ -11,7 +11,7 @@ class Custompage223076WebClient extends WebViewClient
 {
   private final Custompage223076 page;
 
-  Custompage223076WebClient(Custompage223076 page, byte unused)
+  Custompage223076WebClient(Custompage223076 page)
   {
     this.page = page;
   }

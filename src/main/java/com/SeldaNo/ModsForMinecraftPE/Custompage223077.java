@@ -96,11 +96,11 @@ public class Custompage223077 extends SherlockActivity
     // find an instance.
     android.webkit.CookieSyncManager.createInstance(this);
     this.webView = ((WebView)findViewById(R.id.webView1));
-    this.webView.setWebChromeClient(new Custompage223077ChromeClient(this, (byte)0));
+    this.webView.setWebChromeClient(new Custompage223077ChromeClient(this));
     if (geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
     }
-    this.webView.setWebViewClient(new Custompage223077WebClient(this, (byte)0));
+    this.webView.setWebViewClient(new Custompage223077WebClient(this));
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     this.webView.getSettings().setLightTouchEnabled(true);

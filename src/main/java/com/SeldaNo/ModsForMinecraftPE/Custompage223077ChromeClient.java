@@ -10,7 +10,7 @@ class Custompage223077ChromeClient extends WebChromeClient
 {
   private final Custompage223077 page;
 
-  Custompage223077ChromeClient(Custompage223077 page, byte unused)
+  Custompage223077ChromeClient(Custompage223077 page)
   {
     this.page = page;
   }

@@ -11,7 +11,7 @@ class Custompage223077WebClient extends WebViewClient
 {
   private final Custompage223077 page;
 
-  Custompage223077WebClient(Custompage223077 page, byte unused)
+  Custompage223077WebClient(Custompage223077 page)
   {
     this.page = page;
   }

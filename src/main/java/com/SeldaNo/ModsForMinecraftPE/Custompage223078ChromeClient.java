@@ -10,7 +10,7 @@ class Custompage223078ChromeClient extends WebChromeClient
 {
   private final Custompage223078 page;
 
-  Custompage223078ChromeClient(Custompage223078 page, byte unused)
+  Custompage223078ChromeClient(Custompage223078 page)
   {
     this.page = page;
   }

@@ -11,7 +11,7 @@ class Custompage223078WebClient extends WebViewClient
 {
   private final Custompage223078 page;
 
-  Custompage223078WebClient(Custompage223078 page, byte unused)
+  Custompage223078WebClient(Custompage223078 page)
   {
     this.page = page;
   }
