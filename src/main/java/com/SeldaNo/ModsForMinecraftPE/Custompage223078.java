@@ -109,7 +109,7 @@ public class Custompage223078 extends SherlockActivity
     this.webView.getSettings().setDatabasePath(new StringBuilder().append("/data/data/").append(getPackageName()).append("/databases/").toString());
     this.webView.getSettings().setDomStorageEnabled(true);
     // Plugin state is set only on API level 8 and above.
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 
@@ -179,9 +179,9 @@ public class Custompage223078 extends SherlockActivity
   {
     boolean result = false;
 
-    // Key code 4 is the back key; it steps back through page history first and goes to super only
+    // The back key steps back through page history first and goes to super only
     // when there is no earlier page.
-    if ((keyCode == 4) && 
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && 
       (this.webView.canGoBack())) {
       this.webView.goBack();
       result = true;
