@@ -94,7 +94,7 @@ public class Custompage223078 extends SherlockActivity
     }
     // Created here so the getInstance calls in onPause and onResume, which run after onCreate,
     // find an instance.
-    android.webkit.CookieSyncManager.createInstance(this);
+    CookieSyncManager.createInstance(this);
     this.webView = ((WebView)findViewById(R.id.webView1));
     this.webView.setWebChromeClient(new Custompage223078ChromeClient(this));
     if (geolocationEnabled) {
@@ -106,7 +106,7 @@ public class Custompage223078 extends SherlockActivity
     this.webView.getSettings().setLightTouchEnabled(true);
     this.webView.getSettings().setDatabaseEnabled(true);
     // For package a.b this gives "/data/data/a.b/databases/".
-    this.webView.getSettings().setDatabasePath(new StringBuilder().append("/data/data/").append(getPackageName()).append("/databases/").toString());
+    this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     this.webView.getSettings().setDomStorageEnabled(true);
     // Plugin state is set only on API level 8 and above.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
@@ -126,8 +126,7 @@ public class Custompage223078 extends SherlockActivity
     }
     // A non-empty navigation extra wins over saved state; a missing or empty one falls through.
     if ((pageName != null) && (!pageName.equals(""))) {
-      String pageURL = "file:///android_asset/Custompage223078" + pageName;
-      this.webView.loadUrl(pageURL);
+      this.webView.loadUrl("file:///android_asset/Custompage223078" + pageName);
     } else if (savedInstanceState != null) {
       this.webView.restoreState(savedInstanceState);
     } else {
