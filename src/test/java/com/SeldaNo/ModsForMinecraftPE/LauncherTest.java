@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start: opens every launcher page of the manifest as a user tapping its icon would, printing
- * its label and the URL its WebView loaded (J1).
+ * its label and the URL its WebView loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest
@@ -51,7 +51,7 @@ public class LauncherTest
       assertEquals("file:///android_asset/" + simpleName + "/index.html", url);
       context.getAssets().open(url.substring("file:///android_asset/".length())).close();
       View decor = activity.getWindow().getDecorView();
-      ImageView icon = (ImageView)decor.findViewById(android.R.id.home);
+      ImageView icon = decor.findViewById(android.R.id.home);
       assertEquals(R.drawable.list, shadowOf(icon.getDrawable()).getCreatedFromResId());
       View bar = decor.findViewById(Resources.getSystem().getIdentifier("action_bar_container", "id", "android"));
       ColorDrawable background = ReflectionHelpers.getField(bar, "mBackground");

@@ -26,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs J2 to J8 on each of the four pages, started as the manifest declares them.
+ * Named sub-page, restart, refresh, back, About, download and location prompt on each of the four
+ * pages, started as the manifest declares them.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PageTest
@@ -55,7 +56,7 @@ public class PageTest
 
   private static WebView webView(Activity page)
   {
-    return (WebView)page.findViewById(R.id.webView1);
+    return page.findViewById(R.id.webView1);
   }
 
   private static boolean showsProgress(Activity page)
